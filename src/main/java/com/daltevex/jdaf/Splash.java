@@ -26,9 +26,11 @@ public class Splash extends ApplicationLifecycleAdapter {
     }
 
     void show() {
-        image.setSize(image.getPreferredSize());
-        splash = new Dialog(new Frame());
-        splash.add(image);
+        if (image != null)
+            image.setSize(image.getPreferredSize());
+        splash = new Dialog((Frame) null);
+        if (image != null)
+            splash.add(image);
 
         splash.setBackground(Color.BLACK);
         splash.setLayout(new BorderLayout());

@@ -4,6 +4,7 @@ import com.daltevex.common.selection.MutableSingleSelection;
 import com.daltevex.example.ExampleApplication.NoteView;
 import com.daltevex.jdaf.FileDropHandler;
 import com.daltevex.jdaf.FocusTrackingRadioButtonMenuItem;
+import com.daltevex.jdaf.Splash;
 import com.jidesoft.app.framework.ApplicationLifecycleAdapter;
 import com.jidesoft.app.framework.ApplicationLifecycleEvent;
 import com.jidesoft.app.framework.DataModelException;
@@ -240,8 +241,10 @@ public class ExampleApplicationTest {
                 }
             }
         });
+        application.addLifecycleListener(new Splash(null, 0));
         application.run(new String[0]);
         assertTrue(splash[0].isUndecorated());
+        assertNull(splash[0].getOwner());
         assertFalse(splash[0].isDisplayable());
     }
 }
