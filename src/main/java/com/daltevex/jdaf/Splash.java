@@ -26,11 +26,11 @@ public class Splash extends ApplicationLifecycleAdapter {
     }
 
     void show() {
-        if (image != null)
-            image.setSize(image.getPreferredSize());
         splash = new Dialog((Frame) null);
-        if (image != null)
+        if (image != null) {
+            image.setSize(image.getPreferredSize());
             splash.add(image);
+        }
 
         splash.setBackground(Color.BLACK);
         splash.setLayout(new BorderLayout());
