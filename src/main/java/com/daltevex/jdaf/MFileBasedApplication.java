@@ -183,8 +183,7 @@ public abstract class MFileBasedApplication extends FileBasedApplication {
     public Preferences getPreferences() {
         // Preferences are keyed by the main class's package, so all classes in that package share
         // them.
-        Preferences userPreferencesRoot = Preferences.userNodeForPackage(applicationModel.getMainClass());
-        return userPreferencesRoot;
+        return Preferences.userNodeForPackage(applicationModel.getMainClass());
     }
 
     public void saveData(DataModel dataModel) throws DataModelException {
