@@ -112,8 +112,8 @@ public abstract class MFileBasedApplication extends FileBasedApplication {
 
         URL iconURL = applicationModel.getMainClass().getResource("icon32x32.gif");
         
-        ImageIcon dockIcon = iconURL != null ? new ImageIcon(iconURL) : null;
-        Image iconImage = dockIcon != null ? dockIcon.getImage() : null;
+        ImageIcon icon = iconURL != null ? new ImageIcon(iconURL) : null;
+        Image iconImage = icon != null ? icon.getImage() : null;
         // Errors from the platform helper are swallowed so startup continues where setting the
         // dock icon is unavailable.
         if (iconURL != null) {
@@ -131,8 +131,8 @@ public abstract class MFileBasedApplication extends FileBasedApplication {
         }
 
         if (iconURL != null) {
-            getApplicationUIManager().setSmallIcon(dockIcon);
-            getApplicationUIManager().setLargeIcon(dockIcon);
+            getApplicationUIManager().setSmallIcon(icon);
+            getApplicationUIManager().setLargeIcon(icon);
         }
         // The look and feel is applied below by the passed action, not by the UI manager.
         getApplicationUIManager().setSetsLookAndFeel(false);
