@@ -42,7 +42,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The library's jobs, each run through the example application.
+ * The library's features, each run through the example application.
  */
 public class ExampleApplicationTest {
     @Rule
